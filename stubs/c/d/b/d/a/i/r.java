@@ -1,0 +1,50 @@
+// Stand-in for the Play Core task library's task, under the name the app calls.
+package c.d.b.d.a.i;
+
+/** A result that arrives later: either a value or an exception, set once by its n. */
+public class r<ResultT> {
+    /** The listeners waiting for this task. */
+    public final ListenerQueue<ResultT> b = new ListenerQueue<>();
+
+    private boolean complete;
+    private ResultT result;
+    private Exception exception;
+
+    /** Whether the task has completed with a result. */
+    public synchronized boolean g() {
+        return complete && exception == null;
+    }
+
+    public synchronized ResultT f() {
+        if (!g()) {
+            throw new IllegalStateException("Task has no result", exception);
+        }
+        return result;
+    }
+
+    public synchronized Exception e() {
+        return exception;
+    }
+
+    /** Runs the queued listeners if the task has completed; later ones run on completion. */
+    public void d() {
+        synchronized (this) {
+            if (!complete) {
+                return;
+            }
+        }
+        b.run(this);
+    }
+
+    void complete(ResultT result, Exception exception) {
+        synchronized (this) {
+            if (complete) {
+                throw new IllegalStateException("Task is already complete");
+            }
+            this.complete = true;
+            this.result = result;
+            this.exception = exception;
+        }
+        d();
+    }
+}

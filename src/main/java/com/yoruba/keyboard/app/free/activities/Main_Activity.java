@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.play.core.review.ReviewInfo;
 import com.yoruba.keyboard.app.free.R;
 
 import java.io.File;
@@ -13,10 +14,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import app.theme.ReviewLauncher;
 import app.theme.ThemePickerFragment;
 
-/** The app's start: both theme pages, the custom image the cropper returns. */
+/** The app's start: both theme pages, the custom image the cropper returns, and the review ask. */
 public class Main_Activity extends FragmentActivity {
+    private boolean reviewRequested;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,4 +61,17 @@ public class Main_Activity extends FragmentActivity {
         }
     }
 
+    /** The first back press asks for an in-app review, which ends by finishing; the next one leaves. */
+    @Override
+    public void onBackPressed() {
+        if (reviewRequested) {
+            super.onBackPressed();
+            return;
+        }
+        reviewRequested = true;
+        c.d.b.d.a.g.c_2 reviewManager = new c.d.b.d.a.g.c_2(this);
+        c.d.b.d.a.i.r<ReviewInfo> request = reviewManager.a();
+        request.b.a(new c.d.b.d.a.i.g_2<>(c.d.b.d.a.i.e_2.a, new ReviewLauncher(this, reviewManager)));
+        request.d();
+    }
 }

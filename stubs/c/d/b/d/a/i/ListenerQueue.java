@@ -8,18 +8,14 @@ import java.util.Queue;
 public final class ListenerQueue<ResultT> {
     private final Queue<g_2<ResultT>> listeners = new ArrayDeque<>();
 
-    public synchronized void a(g_2<ResultT> listener) {
+    public void a(g_2<ResultT> listener) {
         listeners.add(listener);
     }
 
     void run(r<ResultT> task) {
         g_2<ResultT> listener;
-        while ((listener = poll()) != null) {
+        while ((listener = listeners.poll()) != null) {
             listener.a(task);
         }
-    }
-
-    private synchronized g_2<ResultT> poll() {
-        return listeners.poll();
     }
 }

@@ -11,40 +11,29 @@ public class r<ResultT> {
     private Exception exception;
 
     /** Whether the task has completed with a result. */
-    public synchronized boolean g() {
+    public boolean g() {
         return complete && exception == null;
     }
 
-    public synchronized ResultT f() {
-        if (!g()) {
-            throw new IllegalStateException("Task has no result", exception);
-        }
+    public ResultT f() {
         return result;
     }
 
-    public synchronized Exception e() {
+    public Exception e() {
         return exception;
     }
 
     /** Runs the queued listeners if the task has completed; later ones run on completion. */
     public void d() {
-        synchronized (this) {
-            if (!complete) {
-                return;
-            }
+        if (complete) {
+            b.run(this);
         }
-        b.run(this);
     }
 
     void complete(ResultT result, Exception exception) {
-        synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            this.complete = true;
-            this.result = result;
-            this.exception = exception;
-        }
+        this.complete = true;
+        this.result = result;
+        this.exception = exception;
         d();
     }
 }

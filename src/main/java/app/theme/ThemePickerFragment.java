@@ -23,6 +23,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import com.yoruba.keyboard.app.free.R;
 
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * Theme picker page. The "pos" argument decides which page is built: pos 1 shows the extra slots
@@ -255,9 +256,12 @@ public class ThemePickerFragment extends Fragment {
 
                 Log.e("***Test","last value "+keyboardThemeKey);
 
-                // Restores the marker; a stored value outside 15–26 leaves every extra marker
-                // hidden.
-                selectExtraThemeSlot(keyboardThemeKey);
+                // Restores the marker of the tile whose drawable id is stored, in slot order 15–26;
+                // an id of no extra tile gives 15 - 1 = 14 and leaves every extra marker hidden.
+                selectExtraThemeSlot(BASE_INDEX + 15 + Arrays.asList(R.drawable.theme_50, R.drawable.theme_49,
+                        R.drawable.theme_48, R.drawable.theme_47, R.drawable.theme_46, R.drawable.theme_45,
+                        R.drawable.theme_44, R.drawable.theme_43, R.drawable.theme_40, R.drawable.theme_39,
+                        R.drawable.theme_38, R.drawable.theme_37).indexOf(keyboardThemeKey));
 
 
             RelativeLayout rootLayout = view.findViewById(R.id.activity_theme);
@@ -411,8 +415,12 @@ public class ThemePickerFragment extends Fragment {
                     BASE_INDEX - 1
             );
             Log.e("***Test","last value "+keyboardThemeKey);
-            // Restores the marker; a stored value outside 0–14 leaves all base markers hidden.
-            selectThemeSlot(keyboardThemeKey);
+            // Restores the marker of the tile whose drawable id is stored, in slot order 0–14; an
+            // id of no base tile gives -1 and leaves all base markers hidden.
+            selectThemeSlot(BASE_INDEX + Arrays.asList(R.drawable.theme_1, R.drawable.theme_2, R.drawable.theme_3,
+                    R.drawable.theme_4, R.drawable.theme_5, R.drawable.theme_6, R.drawable.theme_7, R.drawable.theme_8,
+                    R.drawable.theme_9, R.drawable.theme_11, R.drawable.theme_12, R.drawable.theme_13,
+                    R.drawable.theme_14, R.drawable.theme18, R.drawable.theme17).indexOf(keyboardThemeKey));
             RelativeLayout rootLayout = view.findViewById(R.id.activity_theme);
 
             // Opens the image cropper to pick a custom background

@@ -73,11 +73,13 @@ public class ThemePickerFragmentTest {
     }
 
     @Test
-    public void storedSlotIsRestoredOnEitherPage() {
-        assertOnlyMarker(start(), 0);
-        themePrefs().edit().putInt("keyboard_theme_key", 3).commit();
-        assertOnlyMarker(start(), 5);
-        themePrefs().edit().putInt("keyboard_theme_key", 20).commit();
+    public void chosenThemeIsRestoredOnEitherPage() {
+        Main_Activity activity = start();
+        assertOnlyMarker(activity, 0);
+        activity.findViewById(R.id.theme4).performClick();
+        activity = start();
+        assertOnlyMarker(activity, 5);
+        activity.findViewById(R.id.theme21).performClick();
         assertOnlyMarker(start(), 22);
     }
 

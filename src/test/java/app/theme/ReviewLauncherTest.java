@@ -12,8 +12,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.ResultReceiver;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-import com.google.android.play.core.review.ReviewInfo;
 import com.yoruba.keyboard.app.free.activities.Main_Activity;
 
 import org.junit.Test;
@@ -50,9 +50,8 @@ public class ReviewLauncherTest {
     @Test
     public void failedRequestStartsNothingAndTheNextBackPressLeaves() {
         Main_Activity activity = Robolectric.buildActivity(Main_Activity.class).setup().get();
-        c.d.b.d.a.i.n<ReviewInfo> request = new c.d.b.d.a.i.n<>();
-        request.setException(new IllegalStateException("review service unavailable"));
-        new ReviewLauncher(activity, new c.d.b.d.a.g.c_2(activity)).a(request.a);
+        new ReviewLauncher(activity, new c.d.b.d.a.g.c_2(activity))
+                .onComplete(Tasks.forException(new IllegalStateException("review service unavailable")));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
 

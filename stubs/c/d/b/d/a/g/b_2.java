@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import c.d.b.d.a.i.n;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Completes the review flow's task when the dialog activity reports how the dialog ended. */
 public final class b_2 extends ResultReceiver {
-    private final n<Void> flow;
+    private final TaskCompletionSource<Void> flow;
 
-    public b_2(Handler handler, n<Void> flow) {
+    public b_2(Handler handler, TaskCompletionSource<Void> flow) {
         super(handler);
         this.flow = flow;
     }

@@ -9,10 +9,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.review.ReviewInfo;
-
-import c.d.b.d.a.i.n;
-import c.d.b.d.a.i.r;
 
 public final class c_2 {
     /** Where the review flow's result receiver reports. */
@@ -24,12 +23,12 @@ public final class c_2 {
     }
 
     /** Requests the review info. */
-    public r<ReviewInfo> a() {
-        n<ReviewInfo> request = new n<>();
+    public Task<ReviewInfo> requestReviewFlow() {
+        TaskCompletionSource<ReviewInfo> request = new TaskCompletionSource<>();
         Intent storePage = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + context.getPackageName()));
         request.setResult(new ReviewInfo(
                 PendingIntent.getActivity(context, 0, storePage, PendingIntent.FLAG_IMMUTABLE)));
-        return request.a;
+        return request.getTask();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.yoruba.keyboard.app.free.R;
 
 import java.io.File;
@@ -70,8 +70,7 @@ public class Main_Activity extends FragmentActivity {
         }
         reviewRequested = true;
         c.d.b.d.a.g.c_2 reviewManager = new c.d.b.d.a.g.c_2(this);
-        c.d.b.d.a.i.r<ReviewInfo> request = reviewManager.a();
-        request.b.a(new c.d.b.d.a.i.g_2<>(c.d.b.d.a.i.e_2.a, new ReviewLauncher(this, reviewManager)));
-        request.d();
+        reviewManager.requestReviewFlow()
+                .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new ReviewLauncher(this, reviewManager));
     }
 }

@@ -10,8 +10,6 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.yoruba.keyboard.app.free.activities.Main_Activity;
 
-import java.util.concurrent.Executor;
-
 /** Launches the in-app review flow once the review info request has completed. */
 public final class ReviewLauncher implements OnCompleteListener<ReviewInfo> {
     public final Main_Activity activity;
@@ -23,8 +21,6 @@ public final class ReviewLauncher implements OnCompleteListener<ReviewInfo> {
      */
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
-        Main_Activity activity = this.activity;
-        c.d.b.d.a.g.c_2 reviewManager = this.reviewManager;
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = task.getResult();
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
@@ -35,11 +31,9 @@ public final class ReviewLauncher implements OnCompleteListener<ReviewInfo> {
             intent.putExtra("result_receiver", new c.d.b.d.a.g.b_2(reviewManager.b, completionSource));
             activity.startActivity(intent);
             Task<Void> flowTask = completionSource.getTask();
-            ReviewResultListener listener = new ReviewResultListener(activity);
-            Executor executor = TaskExecutors.MAIN_THREAD;
             // The listener is attached after the dialog activity starts and runs on the main
             // thread.
-            flowTask.addOnCompleteListener(executor, listener);
+            flowTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new ReviewResultListener(activity));
             return;
         }
         task.getException().printStackTrace();

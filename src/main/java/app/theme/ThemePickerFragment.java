@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.yoruba.keyboard.app.free.R;
 
@@ -429,11 +430,11 @@ public class ThemePickerFragment extends Fragment {
                 public void onClick(View v) {
                     // Crop options are built here and passed, with a null source, inside a bundle
                     // to CropImageActivity.
-                    c.f.a.a.f_2 options = new c.f.a.a.f_2();
+                    CropImageOptions options = new CropImageOptions();
                     // Crop guidelines are always drawn.
-                    options.f = CropImageView.Guidelines.ON;
-                    options.a();
-                    options.a();
+                    options.guidelines = CropImageView.Guidelines.ON;
+                    options.validate();
+                    options.validate();
                     ComponentActivity activity = getActivity();
                     Intent intent = new Intent();
                     intent.setClass(activity, CropImageActivity.class);

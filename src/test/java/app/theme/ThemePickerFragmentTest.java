@@ -16,6 +16,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.yoruba.keyboard.app.free.R;
 import com.yoruba.keyboard.app.free.activities.Main_Activity;
@@ -92,7 +93,7 @@ public class ThemePickerFragmentTest {
         assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
         Bundle bundle = crop.intent.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE");
         assertNull(bundle.getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
-        assertEquals(CropImageView.Guidelines.ON, ((c.f.a.a.f_2) bundle.getParcelable("CROP_IMAGE_EXTRA_OPTIONS")).f);
+        assertEquals(CropImageView.Guidelines.ON, ((CropImageOptions) bundle.getParcelable("CROP_IMAGE_EXTRA_OPTIONS")).guidelines);
 
         File saved = new File(activity.getExternalFilesDir("FolderName2"), "YOUR_DIR.jpg");
         File picked = new File(activity.getCacheDir(), "picked.jpg");
